@@ -44,7 +44,7 @@ public class Toonify {
 		Log.i("toonify", "bilateralfilter");
 		Imgproc.bilateralFilter(reduced, bilateral, 4, 4, 0);
 		Log.i("toonify", "resize");
-		Imgproc.resize(bilateral, resized, new Size(), 2, 2, Imgproc.INTER_LINEAR);
+		Imgproc.resize(bilateral, resized, img.size(), 0, 0, Imgproc.INTER_LINEAR);
 		Imgproc.medianBlur(resized, medianed, 7);
 		// Paint the detected edges black
 		medianed.setTo(new Scalar(0, 0, 0, 255), finaledges);
