@@ -65,8 +65,8 @@ public class Toonify {
 	    Imgproc.cvtColor(mIntermediateMat, mRgbaInnerWindow, Imgproc.COLOR_GRAY2BGRA, 4);
 	    // Invert so edges become dark lines on white
 	    Mat sub_mats = new Mat (mRgbaInnerWindow.rows(), mRgbaInnerWindow.cols(), mRgbaInnerWindow.type(), new Scalar (255, 255, 255));
-	    // Each channel becomes 255 minus the edge value, so edges (255) turn to 0.
-	    Core.subtract(sub_mats, mRgbaInnerWindow, mRgbaInnerWindow);
+	    // Each colour becomes 255 minus the edge value, so edges (255) turn to 0; alpha becomes |0 - 255|, opaque.
+	    Core.absdiff(sub_mats, mRgbaInnerWindow, mRgbaInnerWindow);
 	    
 		return mRgbaInnerWindow;
 		

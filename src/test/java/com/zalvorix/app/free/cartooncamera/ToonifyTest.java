@@ -33,7 +33,7 @@ public class ToonifyTest {
 	@Test
 	public void pencilIsWhiteWhereFlatAndDarkOnOutline() {
 		Mat out = Toonify.pencil(picture());
-		assertArrayEquals(new double[] {255, 255, 255}, java.util.Arrays.copyOf(out.get(2, 2), 3), 0);
-		assertArrayEquals(new double[] {0, 0, 0}, java.util.Arrays.copyOf(out.get(20, 19), 3), 0);
+		assertArrayEquals(new double[] {255, 255, 255, 255}, out.get(2, 2), 0);
+		assertArrayEquals(new double[] {0, 0, 0, 255}, out.get(20, 19), 0);
 	}
 }
