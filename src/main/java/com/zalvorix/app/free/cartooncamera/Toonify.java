@@ -22,8 +22,8 @@ public class Toonify {
 		Imgproc.cvtColor(initialsmooth, grayscaled, Imgproc.COLOR_RGB2GRAY);
 		Log.i("toonify", "canny");
 		Imgproc.Canny(grayscaled, edges, 50, 150);
-		// Shape 0 gives a 2x2 rectangular kernel, which thickens each edge by about one pixel.
-		Mat kn = Imgproc.getStructuringElement(0, new Size(2,2));
+		// A 2x2 rectangular kernel thickens each edge by about one pixel.
+		Mat kn = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(2,2));
 		Log.i("toonify", "dilate");
 		Imgproc.dilate(edges, diledges, kn);
 		Log.i("toonify", "threshold");
